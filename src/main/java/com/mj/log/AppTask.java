@@ -4,9 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -15,7 +13,7 @@ import java.net.URLEncoder;
  * 联网上报安装日志
  * 
  */
-public class AppTask extends AsyncTask<String, Void, String> {
+public class AppTask extends AsyncTask<String, Void, Void> {
 	/**
 	 * 安装日志服务器地址
 	 */
@@ -30,10 +28,10 @@ public class AppTask extends AsyncTask<String, Void, String> {
 	}
 
 	/**
-	 * 上报一次，服务器连不上就放弃；返回服务器的应答
+	 * 上报一次，服务器连不上就放弃
 	 */
 	@Override
-	protected String doInBackground(String... params) {
+	protected Void doInBackground(String... params) {
 		try {
 			URL url = new URL(LOG_URL + "?type=" + mType + "&name="
 					+ URLEncoder.encode(mName, "UTF-8"));
@@ -41,17 +39,13 @@ public class AppTask extends AsyncTask<String, Void, String> {
 			conn.setConnectTimeout(5000);
 			conn.setReadTimeout(5000);
 			try {
-				BufferedReader in = new BufferedReader(new InputStreamReader(
-						conn.getInputStream(), "UTF-8"));
-				String answer = in.readLine();
-				in.close();
-				return answer;
+				conn.getResponseCode();
 			} finally {
 				conn.disconnect();
 			}
 		} catch (IOException e) {
 			Log.w(TAG, "install report not sent: " + e);
-			return null;
 		}
+		return null;
 	}
 }
