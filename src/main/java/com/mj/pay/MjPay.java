@@ -77,7 +77,7 @@ public class MjPay {
 		}
 		// Always forces the telecom channel, overriding the MM default in PayConfig and any
 		// earlier ChangePaySDK call.
-		PayConfig.PayType = 3;
+		PayConfig.PayType = PayConfig.DX;
 		// When ispay is set, no SDK is created and the first-install task never runs; the pay
 		// methods create the SDK lazily instead.
 		if (!PayConfig.ispay) {
@@ -87,7 +87,7 @@ public class MjPay {
 
 	private void initPay() {
 		switch (PayConfig.PayType) {
-		case 3:// 电信
+		case PayConfig.DX:// 电信
 			d_paySDK = new PayDx(gContext);
 			break;
 
@@ -144,7 +144,7 @@ public class MjPay {
 
 		switch (PayType) {
 
-		case 3:// 电信
+		case PayConfig.DX:// 电信
 			// May still be null here, because the constructor skips initPay when ispay is set.
 			if (d_paySDK == null) {
 				d_paySDK = new PayDx(gContext);
@@ -180,7 +180,7 @@ public class MjPay {
 	public void payOnResume() {
 		switch (PayConfig.PayType) {
 
-		case 3:
+		case PayConfig.DX:
 			if (d_paySDK == null) {
 				d_paySDK = new PayDx(gContext);
 			}
@@ -198,7 +198,7 @@ public class MjPay {
 
 	public void payOnPause() {
 		switch (PayConfig.PayType) {
-		case 3:
+		case PayConfig.DX:
 			if (d_paySDK == null) {
 				d_paySDK = new PayDx(gContext);
 			}
