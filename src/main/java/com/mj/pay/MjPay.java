@@ -115,10 +115,8 @@ public class MjPay {
 	 * 
 	 * */
 	private void firstInstall() {
-		boolean firInstall;
 		AppUtils appUtils = new AppUtils(gContext);
-		firInstall = appUtils.getBooleanValueFromSp("first_install");
-		if (!firInstall) {
+		if (!appUtils.getBooleanValueFromSp("first_install")) {
 			initInstall();
 			// The flag is stored right after the task is started, so later constructions never
 			// start it again, whatever the task's outcome.
