@@ -27,7 +27,7 @@ public class PayConfig {
 			break;
 		}
 		return ChargeType;
-	};
+	}
 
 	public static String getErrorChargeType() {
 		String ChargeType = "";

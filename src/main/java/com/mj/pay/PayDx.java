@@ -45,7 +45,7 @@ public class PayDx extends PayBase implements EgamePayListener {
 	@Override
 	public void payFailed(Map<String, String> params, int errorInt) {
 		// Carries the SDK code, so code 5 gives "Error_dx=5".
-		PayResult(false, "Error_dx"+"="+errorInt);
+		PayResult(false, "Error_dx=" + errorInt);
 	}
 
 	/**
